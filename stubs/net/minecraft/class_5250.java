@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's MutableText: a literal String or a class_2588; no languages are loaded.
+package net.minecraft;
+
+public class class_5250 implements class_2561 {
+	private final Object content;
+
+	public class_5250(Object content) {
+		this.content = content;
+	}
+
+	public Object method_10851() {
+		return content;
+	}
+
+	@Override
+	public String getString() {
+		return content instanceof class_2588 translatable ? translatable.method_11022() : (String) content;
+	}
+}
