@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HopperBlockEntity, with the mod's two mixins applied by hand as Fabric's mixin loader would.
+// Stand-in for Minecraft's HopperBlockEntity; applies the mod's two mixins by hand.
 package net.minecraft;
 
 import java.lang.reflect.Method;
