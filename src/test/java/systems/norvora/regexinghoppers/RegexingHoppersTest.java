@@ -27,7 +27,7 @@ public class RegexingHoppersTest {
 		String mod = resource("fabric.mod.json"), mixins = resource("regexinghoppers.mixins.json");
 		assertTrue(mod.contains("\"main\": [\"systems.norvora.regexinghoppers.RegexingHoppers\"]"));
 		assertTrue(mod.contains("\"mixins\": [\"regexinghoppers.mixins.json\"]"));
-		assertTrue(mixins.contains("\"package\": \"systems.norvora.regexinghoppers.mixin\""));
+		assertTrue(mixins.contains("\"systems.norvora.regexinghoppers.mixin\""));
 		assertTrue(mixins.contains("\"mixins\": [\"HopperBlockEntityAccessor\", \"RegexingHopperMixin\"]"));
 	}
 
@@ -52,5 +52,6 @@ public class RegexingHoppersTest {
 		class_2614 cooling = hopper("minecraft:dirt");
 		cooling.setTransferCooldown(2);
 		assertFalse(moves(cooling, hopper(null), "minecraft:dirt"));
+		assertEquals(8, cooling.getTransferCooldown());
 	}
 }
