@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ItemStack: a stack of one item.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public class class_1799 {
-	public static final class_1799 field_8037 = new class_1799(null);
-
 	private final class_1792 item;
 
 	public class_1799(class_1792 item) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: maps each entry to its id.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.HashMap;

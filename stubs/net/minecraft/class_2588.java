@@ -1,14 +1,5 @@
-// Stand-in for Minecraft's TranslatableTextContent: a translation key.
+// Stand-in for Minecraft's TranslatableTextContent: a record of its key.
 package net.minecraft;
 
-public class class_2588 {
-	private final String key;
-
-	public class_2588(String key) {
-		this.key = key;
-	}
-
-	public String method_11022() {
-		return key;
-	}
+public record class_2588(String method_11022) {
 }

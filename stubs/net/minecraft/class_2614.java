@@ -34,13 +34,12 @@ public class class_2614 implements class_1263, class_3908, HopperBlockEntityAcce
 	public static class_1799 method_11253(class_1263 from, class_1263 to, class_1799 stack, int slot, class_2350 side) {
 		CallbackInfoReturnable<class_1799> cir = new CallbackInfoReturnable<>("method_11253", true);
 		try {
-			Method head = RegexingHopperMixin.class.getDeclaredMethod("processContainer", class_1263.class, class_1263.class,
-					class_1799.class, int.class, class_2350.class, CallbackInfoReturnable.class);
+			Method head = RegexingHopperMixin.class.getDeclaredMethods()[0];
 			head.setAccessible(true);
 			head.invoke(null, from, to, stack, slot, side, cir);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
-		return cir.isCancelled() ? cir.getReturnValue() : class_1799.field_8037;
+		return cir.isCancelled() ? cir.getReturnValue() : new class_1799(null);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: a literal String or a class_2588.
+// Stand-in for Minecraft's MutableText.
 package net.minecraft;
 
 public class class_5250 implements class_2561 {

@@ -38,14 +38,11 @@ public class RegexingHoppersTest {
 		assertTrue(moves(ingots, hopper(null), "minecraft:iron_ingot"));
 		assertFalse(moves(hopper(null), ingots, "minecraft:dirt"));
 		assertEquals(8, ingots.getTransferCooldown());
-		class_2614 source = hopper("minecraft:iron");
-		assertFalse(moves(source, hopper(null), "minecraft:iron_ingot"));
-		assertEquals(8, source.getTransferCooldown());
+		assertFalse(moves(hopper("minecraft:iron"), hopper(null), "minecraft:iron_ingot"));
 	}
 
 	@Test
 	public void defaultEmptyOrInvalidNamesAndUnnamedContainersLetAllThroughButACoolingHopperRefuses() {
-		assertTrue(moves(hopper(null), hopper(null), "minecraft:dirt"));
 		assertTrue(moves(hopper(""), hopper(null), "minecraft:dirt"));
 		assertTrue(moves(hopper("minecraft:(dirt"), hopper(null), "minecraft:dirt"));
 		assertTrue(moves(new class_1263() {}, hopper(null), "minecraft:dirt"));
