@@ -48,7 +48,7 @@ public class RegexingHoppersTest {
 		assertTrue(moves(new class_1263() {}, hopper(null), "minecraft:dirt"));
 		class_2614 cooling = hopper("minecraft:dirt");
 		cooling.setTransferCooldown(2);
-		assertFalse(moves(cooling, hopper(null), "minecraft:dirt"));
-		assertEquals(8, cooling.getTransferCooldown());
+		assertFalse(moves(hopper(null), cooling, "minecraft:dirt"));
+		assertEquals(2, cooling.getTransferCooldown());
 	}
 }

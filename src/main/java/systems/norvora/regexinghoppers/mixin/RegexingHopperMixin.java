@@ -33,13 +33,13 @@ public class RegexingHopperMixin {
             cir.setReturnValue(stack);
             // Only containers that are class_2614 can be cast to the accessor; any other container
             // gets no cooldown.
-            if (from instanceof class_2614) ((HopperBlockEntityAccessor)from).setTransferCooldown(8);
+            if (from instanceof HopperBlockEntityAccessor hopper && hopper.getTransferCooldown() <= 1) hopper.setTransferCooldown(8);
             return;
         }
 
         if (_to != null && RegexingHoppers.shouldNotMove(_to, itemName)) {
             cir.setReturnValue(stack);
-            if (_to instanceof class_2614) ((HopperBlockEntityAccessor)_to).setTransferCooldown(8);
+            if (_to instanceof HopperBlockEntityAccessor hopper && hopper.getTransferCooldown() <= 1) hopper.setTransferCooldown(8);
             return;
         }
     }
