@@ -46,7 +46,23 @@ public class RegexingHoppers implements ModInitializer {
 				try {
 					LOGGER.info("Entering shouldNotMove with itemName: {}, pattern: {}", itemName, customName);
 					Pattern pattern = Pattern.compile(customName);
-					Matcher matcher = pattern.matcher(itemName);
+					// A pattern that reads the id over 100,000 times counts as invalid
+					Matcher matcher = pattern.matcher(new CharSequence() {
+						private int reads;
+
+						public int length() {
+							return itemName.length();
+						}
+
+						public char charAt(int index) {
+							if (++reads > 100_000) throw new PatternSyntaxException("Pattern too slow", customName, -1);
+							return itemName.charAt(index);
+						}
+
+						public CharSequence subSequence(int start, int end) {
+							return itemName.subSequence(start, end);
+						}
+					});
 					matches = matcher.matches();
 					LOGGER.info("Regex matching result: {}", matches);
 
