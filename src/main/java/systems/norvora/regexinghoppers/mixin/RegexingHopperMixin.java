@@ -21,7 +21,7 @@ public class RegexingHopperMixin {
     )
     // Cancels the transfer (returning the stack untouched) when the source or target filter rejects the item,
     // and puts an affected hopper on cooldown.
-    private static void processContainer(class_1263 from, class_1263 _to, class_1799 stack, int slot, class_2350 side, CallbackInfoReturnable<class_1799> cir) {
+    private static void processContainer(class_1263 from, class_1263 to, class_1799 stack, int slot, class_2350 side, CallbackInfoReturnable<class_1799> cir) {
         // Both filters match against this string, the registry key of the stack's item, so it is
         // built once before either check.
         String itemName = class_7923.field_41178.method_10221(stack.method_7909()).toString();
@@ -37,9 +37,9 @@ public class RegexingHopperMixin {
             return;
         }
 
-        if (_to != null && RegexingHoppers.shouldNotMove(_to, itemName)) {
+        if (to != null && RegexingHoppers.shouldNotMove(to, itemName)) {
             cir.setReturnValue(stack);
-            if (_to instanceof HopperBlockEntityAccessor hopper && hopper.getTransferCooldown() <= 1) hopper.setTransferCooldown(8);
+            if (to instanceof HopperBlockEntityAccessor hopper && hopper.getTransferCooldown() <= 1) hopper.setTransferCooldown(8);
             return;
         }
     }
