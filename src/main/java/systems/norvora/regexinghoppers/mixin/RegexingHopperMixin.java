@@ -16,8 +16,8 @@ import systems.norvora.regexinghoppers.RegexingHoppers;
 @Mixin(class_2614.class)
 public class RegexingHopperMixin {
     @Inject(
-            method = {"method_11253(Lnet/minecraft/class_1263;Lnet/minecraft/class_1263;Lnet/minecraft/class_1799;ILnet/minecraft/class_2350;)Lnet/minecraft/class_1799;"},
-            at = {@At("HEAD")}, cancellable = true
+            method = "method_11253(Lnet/minecraft/class_1263;Lnet/minecraft/class_1263;Lnet/minecraft/class_1799;ILnet/minecraft/class_2350;)Lnet/minecraft/class_1799;",
+            at = @At("HEAD"), cancellable = true
     )
     // Cancels the transfer (returning the stack untouched) when the source or target filter rejects the item,
     // and puts an affected hopper on cooldown.
